@@ -1,0 +1,28 @@
+package pt.selnovan.realhomes.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import pt.selnovan.realhomes.menu.DelHomesMenu;
+
+public final class DelHomeCommand implements CommandExecutor {
+    @Override
+    public final boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // The cast assumes the sender is a player and runs before any name or permission check.
+        Player player = ((Player) sender);
+        // Both registered names open the same delete menu, and only when no arguments are given.
+        if (cmd.getName().equalsIgnoreCase("delhome") || cmd.getName().equalsIgnoreCase("eliminarcasa")) {
+            if (player.hasPermission("RealHomes.CMD.DelHome")) {
+                if (args.length == 0) {
+                    // open menu
+                    DelHomesMenu.open(player);
+                }
+            }
+        }
+
+        // Returning false on every path makes Bukkit print the command's registered usage text.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package pt.selnovan.realhomes.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import pt.selnovan.realhomes.menu.HomesMenu;
+
+public final class HomeCommand implements CommandExecutor {
+    @Override
+    public final boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player player = ((Player) sender);
+        // Either registered name opens the homes menu, and only when no arguments are given.
+        if (cmd.getName().equalsIgnoreCase("home") || cmd.getName().equalsIgnoreCase("casa")) {
+            if (player.hasPermission("RealHomes.CMD.Home")) {
+                if (args.length == 0) {
+                    HomesMenu.open(player);
+                }
+            }
+        }
+        // Every path returns false, so Bukkit also prints the registered usage text.
+        return false;
+    }
+}

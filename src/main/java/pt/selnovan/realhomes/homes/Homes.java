@@ -1,0 +1,173 @@
+package pt.selnovan.realhomes.homes;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+import pt.selnovan.realhomes.menus.ItemNames;
+import pt.selnovan.utils.ItemBuilder;
+import pt.selnovan.utils.Mensagens;
+
+/**
+ * Each player's homes live in plugins/RealHomes/Homes/<uuid>.yml under Homes.<name>.Info.
+ */
+@SuppressWarnings("ConstantConditions")
+public class Homes {
+
+    /**
+     * Returns one bed item per home, or a single sign when there are none, so the list is never
+     * empty.
+     */
+    public static ArrayList<ItemStack> getHomes(Player p) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        if (f.exists()) {
+            YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+            if (!(c.getString("Homes") == null)) {
+                ArrayList<ItemStack> i = new ArrayList<>();
+                for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
+                    ItemStack criar = ItemBuilder.criarItemLore(Material.BED, 1, (byte) 0,
+                            ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
+                    i.add(criar);
+                }
+                return i;
+            } else {
+                ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                        "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
+                ArrayList<ItemStack> i = new ArrayList<>();
+                i.add(nop);
+                return i;
+            }
+        } else {
+            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                    "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
+            ArrayList<ItemStack> i = new ArrayList<>();
+            i.add(nop);
+            return i;
+        }
+    }
+
+    /**
+     * Same as getHomes, but the placeholder sign takes its text from ItemNames.
+     */
+    public static ArrayList<ItemStack> getHomesToDelete(Player p) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        if (f.exists()) {
+            YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+            if (!(c.getString("Homes") == null)) {
+                ArrayList<ItemStack> i = new ArrayList<>();
+                for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
+                    ItemStack criar = ItemBuilder.criarItemLore(Material.BED, 1, (byte) 0,
+                            ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
+                    i.add(criar);
+                }
+                return i;
+            } else {
+                ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                        ItemNames.nohomename, ItemNames.nohomelore);
+                ArrayList<ItemStack> i = new ArrayList<>();
+                i.add(nop);
+                return i;
+            }
+        } else {
+            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                    ItemNames.nohomename, ItemNames.nohomelore);
+            ArrayList<ItemStack> i = new ArrayList<>();
+            i.add(nop);
+            return i;
+        }
+    }
+
+    /**
+     * A home that is absent reads as coordinates 0, 0, 0.
+     */
+    public static void tpHome(Player p, String home) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+        String world = c.getString("Homes." + home + ".Info.Mundo");
+        double x = c.getDouble("Homes." + home + ".Info.X");
+        double y = c.getDouble("Homes." + home + ".Info.Y");
+        double z = c.getDouble("Homes." + home + ".Info.Z");
+        // Yaw and pitch are saved as floats but read with getInt, so 90.5 comes back as 90.
+        float yaw = c.getInt("Homes." + home + ".Info.Yaw");
+        float pitch = c.getInt("Homes." + home + ".Info.Pitch");
+        Location l = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
+        p.teleport(l);
+    }
+
+    public static void delHome(Player p, String home) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+        // Setting the path to null removes the whole home, Info included.
+        c.set("Homes." + home, null);
+        try {
+            c.save(f);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void setHome(Player p, String home) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+        c.set("Homes." + home + ".Info.Mundo", p.getLocation().getWorld().getName());
+        c.set("Homes." + home + ".Info.X", p.getLocation().getX());
+        c.set("Homes." + home + ".Info.Y", p.getLocation().getY());
+        c.set("Homes." + home + ".Info.Z", p.getLocation().getZ());
+        float pitch = p.getLocation().getPitch();
+        float yaw = p.getLocation().getYaw();
+        c.set("Homes." + home + ".Info.Yaw", yaw);
+        c.set("Homes." + home + ".Info.Pitch", pitch);
+        // A failed save is only printed; the player still gets the success message.
+        try {
+            c.save(f);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Mensagens.sendMessage(p, "Sucess-Create", home);
+        p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1, 1);
+    }
+
+    /**
+     * Reuses the Essentials file name, <uuid>.yml, so the home lands in that player's RealHomes
+     * file. Each call loads and saves the file once. A home with the same name is overwritten.
+     */
+    public static void convertEssentialsHome(File f, String home, double x, double y, double z, String world, float pitch, float yaw) {
+        File f1 = new File("plugins/RealHomes/Homes/" + f.getName());
+        YamlConfiguration c = YamlConfiguration.loadConfiguration(f1);
+        c.set("Homes." + home + ".Info.Mundo", world);
+        c.set("Homes." + home + ".Info.X", x);
+        c.set("Homes." + home + ".Info.Y", y);
+        c.set("Homes." + home + ".Info.Z", z);
+        c.set("Homes." + home + ".Info.Yaw", yaw);
+        c.set("Homes." + home + ".Info.Pitch", pitch);
+        try {
+            c.save(f1);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static int getHomesNumber(Player p) {
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
+        if (f.exists()) {
+            YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
+            if (!(c.getString("Homes") == null)) {
+                // Counts only the direct children of Homes, one per home name.
+                return c.getConfigurationSection("Homes").getKeys(false).size();
+            } else {
+                return 0;
+            }
+        } else {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package pt.selnovan.realhomes.menu;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+import pt.selnovan.realhomes.homes.HomeStore;
+import pt.selnovan.realhomes.config.PluginConfig;
+import pt.selnovan.support.ColorUtil;
+import pt.selnovan.support.ItemBuilder;
+
+/**
+ * Generates a chest inventory with homes in it and allows player to delete it
+ */
+
+public final class DelHomesMenu {
+	/**
+	 * One inventory is reused across opens, so clearing it removes the beds of homes already
+	 * deleted.
+	 */
+	private static Inventory inventory;
+	private static ItemStack filler = ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
+
+	/**
+	 * Obtains the list of ItemStacks of this player
+	 */
+	private static ArrayList<ItemStack> homeItems(final Player plr) {
+		ArrayList<ItemStack> items = new ArrayList<ItemStack>();
+		// A missing file or a missing Homes key yields only the sign item.
+		File config = new File("plugins/RealHomes/Homes/" + plr.getName() + ".yml");
+
+		if (config.exists()) {
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(config);
+			if (cfg.getString("Homes") != null) {
+				for (String home : cfg.getConfigurationSection("Homes").getKeys(false)) {
+					// The &2 prefix is only a color code; DelHomesListener strips it to recover
+					// the home key.
+					items.add(ItemBuilder.createItem(Material.BED, 1, 0, "&2" + home, Arrays.asList("&7Clica para eliminar", "&7esta home!")));
+				}
+			} else {
+				items.add(
+					ItemBuilder.createItem(
+						Material.SIGN, 
+						1, 
+						0, 
+						"&c&lTu nao tens homes!", 
+						Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")
+					)
+				);
+			}
+		} else {
+			items.add(
+				ItemBuilder.createItem(
+					Material.SIGN, 
+					1, 
+					0, 
+					"&c&lTu nao tens homes!", 
+					Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")
+				)
+			);
+		}
+
+		return items;
+	}
+
+	/**
+	 * Opens the inventory for this player. If the inventory does not exist, creates
+	 * it.
+	 */
+	public static void open(final Player plr) {
+		if (inventory == null) {
+			inventory = Bukkit.createInventory(null, 6 * 9, ColorUtil.colorize("&cDelHomes"));
+		}
+		inventory.clear();
+
+		for (int i = 0; i < 9; i++) {
+			inventory.setItem(i, filler);
+		}
+
+		// Filling the top and bottom rows before addItem leaves only slots 9 to 44, 36 in all, for
+		// the beds.
+		for (int i = 9 * 5; i < 9 * 6; i++) {
+			inventory.setItem(i, filler);
+		}
+
+		inventory.setItem(49, ItemBuilder.createItem(Material.NETHER_STAR, 1, 0, "&6Fechar Menu",
+				Arrays.asList("&7Clica aqui para", "&7fechar o menu!")));
+
+		ArrayList<ItemStack> itemList = homeItems(plr);
+		for (ItemStack item : itemList) {
+			// The sign is matched by its colorized name and pinned to slot 22, row 2 column 4.
+			if (item.getItemMeta().getDisplayName().equals(ColorUtil.colorize("&c&lTu nao tens homes!"))) {
+				inventory.setItem(22, item);
+			} else {
+				inventory.addItem(item);
+			}
+		}
+		
+		int homeCount = HomeStore.getHomeCount(plr);
+		int homeMax = PluginConfig.getConfig().getInt("Config.Max-Homes-Per-Player");
+		
+		// A HomeStore count of zero puts the sign in slot 22 even when beds came from the file.
+		if(homeCount == 0) {
+			inventory.setItem(22, ItemBuilder.createItem(
+				Material.SIGN, 
+				1, 
+				0, 
+				"&c&lTu nao tens homes!", 
+				Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")
+			));
+		}
+		
+		inventory.setItem(4, ItemBuilder.createItem(
+			Material.SEA_LANTERN, 1, 0, 
+			"&bInfo", 
+			Arrays.asList("&cNumero de Casas: &6" + homeCount, "&4Numero Maximo de Casas: &6" + homeMax)));
+		
+		plr.openInventory(inventory);
+	}
+}

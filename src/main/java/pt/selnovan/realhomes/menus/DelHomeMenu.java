@@ -1,0 +1,65 @@
+package pt.selnovan.realhomes.menus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+import pt.selnovan.realhomes.config.Config;
+import pt.selnovan.realhomes.homes.Homes;
+import pt.selnovan.utils.ItemBuilder;
+import pt.selnovan.utils.StringEdit;
+
+/**
+ * Builds the delete menu. The layout is glass on the top and bottom rows, a close star at 49, an
+ * info item at 4, and homes from slot 9 onward.
+ */
+public class DelHomeMenu {
+    /**
+     * This single inventory is shared by all players and reused on every open. The delete listener
+     * writes into it directly.
+     */
+    public static Inventory inv = null;
+
+    public static ItemStack vidro = ItemBuilder.criarItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
+
+    public static void abrirHomes(Player p) {
+        if (inv == null) {
+            inv = Bukkit.createInventory(null, 54, StringEdit.addcor("&cDelHomes"));
+        }
+        inv.clear();
+        for (int i = 0; i < 9; i++)
+            inv.setItem(i, vidro);
+        for (int i = 45; i < 54; i++)
+            inv.setItem(i, vidro);
+        inv.setItem(49, ItemBuilder.criarItemLore(Material.NETHER_STAR, 1, 0, ItemNames.closename, ItemNames.closelore));
+        ArrayList<ItemStack> homes = Homes.getHomesToDelete(p);
+        for (ItemStack home : homes) {
+            // The no-homes entry goes to the centre slot. Every other entry fills the first free
+            // slot, which is 9 because row 0 is already glass.
+            if (home.getItemMeta().getDisplayName().equals(StringEdit.addcor(ItemNames.nohomename))) {
+                inv.setItem(22, home);
+            } else {
+                inv.addItem(home);
+            }
+        }
+        int size = Homes.getHomesNumber(p);
+        int max = Config.ficheiro().getInt("Config.Max-Homes-Per-Player");
+        // With zero homes, the sign in slot 22 replaces whatever was placed there above.
+        if (size == 0) {
+            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
+            inv.setItem(22, nop);
+        }
+        List<String> l = new ArrayList<>();
+        for (String s : ItemNames.infolore) {
+            // For example, "%number%/%numbermax%" with 2 homes and a max of 5 gives "2/5".
+            l.add(s.replaceAll("%number%", String.valueOf(size)).replaceAll("%numbermax%", String.valueOf(max)));
+        }
+        inv.setItem(4, ItemBuilder.criarItemLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
+        p.openInventory(inv);
+    }
+}

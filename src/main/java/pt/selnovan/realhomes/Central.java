@@ -14,10 +14,12 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import pt.selnovan.realhomes.commands.SetHomeCommand;
+import pt.selnovan.realhomes.comandos.RealHomesCMD;
+import pt.selnovan.realhomes.comandos.SetHomeCMD;
+import pt.selnovan.realhomes.config.MensagensConfig;
 import pt.selnovan.realhomes.config.PluginConfig;
-import pt.selnovan.realhomes.menu.DelHomesListener;
-import pt.selnovan.realhomes.menu.HomesListener;
+import pt.selnovan.realhomes.menus.DelHomeMenuListener;
+import pt.selnovan.realhomes.menus.HomeMenuListener;
 
 /**
  * Main plugin class. It needs Vault plus a plugin that registers an Economy service; without both
@@ -107,14 +109,17 @@ public class Central extends JavaPlugin implements Listener {
 			saveConfig();
 			PluginConfig.load(this);
 		}
+		// Before any menu class is touched: menus/ItemNames reads the messages file when it loads.
+		MensagensConfig.load(this);
 		pluginManager.registerEvents(this, this);
-		pluginManager.registerEvents(new HomesListener(), this);
-		pluginManager.registerEvents(new DelHomesListener(), this);
+		pluginManager.registerEvents(new HomeMenuListener(), this);
+		pluginManager.registerEvents(new DelHomeMenuListener(), this);
 		// Each command must be declared in plugin.yml. Otherwise getCommand returns null and this
 		// line throws.
 		this.getCommand("home").setExecutor(new pt.selnovan.realhomes.commands.HomeCommand() );
-		this.getCommand("sethome").setExecutor(new SetHomeCommand());
+		this.getCommand("sethome").setExecutor(new SetHomeCMD());
 		this.getCommand("delhome").setExecutor(new pt.selnovan.realhomes.commands.DelHomeCommand());
+		this.getCommand("realhomes").setExecutor(new RealHomesCMD());
 	}
 
 	@Override
@@ -131,6 +136,7 @@ public class Central extends JavaPlugin implements Listener {
 			saveConfig();
 			PluginConfig.load(this);
 		}
+		MensagensConfig.load(this);
 	}
 
 	/**
@@ -168,13 +174,14 @@ public class Central extends JavaPlugin implements Listener {
 
 	private void registerEvents() {
 		pluginManager.registerEvents(this, this);
-		pluginManager.registerEvents(new HomesListener(), this);
-		pluginManager.registerEvents(new DelHomesListener(), this);
+		pluginManager.registerEvents(new HomeMenuListener(), this);
+		pluginManager.registerEvents(new DelHomeMenuListener(), this);
 	}
 
 	private void registerCommands() {
 		this.getCommand("home").setExecutor(new pt.selnovan.realhomes.commands.HomeCommand() );
-		this.getCommand("sethome").setExecutor(new SetHomeCommand());
+		this.getCommand("sethome").setExecutor(new SetHomeCMD());
 		this.getCommand("delhome").setExecutor(new pt.selnovan.realhomes.commands.DelHomeCommand());
+		this.getCommand("realhomes").setExecutor(new RealHomesCMD());
 	}
 }

@@ -114,7 +114,7 @@ public final class Reflection {
 
 	public static Field findField(final String className, final ClassResolver classResolver, final boolean superClass, final String name) throws ClassNotFoundException, NoSuchFieldException {
 		final Class clazz = classResolver.forName(className);
-		final Field field = Reflection.findField(clazz, false, name);
+		final Field field = Reflection.findField(clazz, superClass, name);
 		return field;
 	}
 
@@ -146,6 +146,6 @@ public final class Reflection {
 	}
 
 	public static void setFieldValue(final Object o, final boolean superClass, final String name, final Object value) throws IllegalAccessException, NoSuchFieldException {
-		Reflection.setFieldValueIn(o, o.getClass(), true, name, value);
+		Reflection.setFieldValueIn(o, o.getClass(), superClass, name, value);
 	}
 }

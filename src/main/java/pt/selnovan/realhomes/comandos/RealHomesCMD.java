@@ -13,7 +13,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.entity.Player;
 
-import pt.selnovan.realhomes.config.Config;
+import pt.selnovan.realhomes.config.PluginConfig;
 import pt.selnovan.realhomes.config.MensagensConfig;
 import pt.selnovan.realhomes.homes.Homes;
 import pt.selnovan.utils.Mensagens;
@@ -41,7 +41,7 @@ public class RealHomesCMD implements CommandExecutor {
                             // Without RealHomes.CMD.Reload the player sees the help text instead
                             // of a permission message.
                             if (p.hasPermission("RealHomes.CMD.Reload")) {
-                                Config.reload();
+                                PluginConfig.reload();
                                 MensagensConfig.reload();
                                 p.sendMessage(StringEdit.addcor("&aConfig & Messages files reloaded!"));
                                 p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1, 1);

@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.entity.Player;
 
-import pt.selnovan.realhomes.config.Config;
+import pt.selnovan.realhomes.config.PluginConfig;
 import pt.selnovan.realhomes.homes.Homes;
 import pt.selnovan.utils.Mensagens;
 import pt.selnovan.utils.StringEdit;
@@ -33,7 +33,7 @@ public class SetHomeCMD implements CommandExecutor {
                         // limit of 3, a player with 3 homes is refused. That includes re-setting
                         // an existing name. If the key is missing, getInt gives 0, max becomes -1,
                         // and every player is refused.
-                        int max = Config.ficheiro().getInt("Config.Max-Homes-Per-Player") - 1;
+                        int max = PluginConfig.getConfig().getInt("Config.Max-Homes-Per-Player") - 1;
                         int homes = Homes.getHomesNumber(p);
                         if (homes > max) {
                             Mensagens.sendMessage(p, "MaxHomesNumber", null);

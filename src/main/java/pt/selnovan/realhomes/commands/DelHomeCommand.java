@@ -5,7 +5,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-import pt.selnovan.realhomes.menu.DelHomesMenu;
+import pt.selnovan.realhomes.menus.DelHomeMenu;
 
 public final class DelHomeCommand implements CommandExecutor {
     @Override
@@ -17,7 +17,7 @@ public final class DelHomeCommand implements CommandExecutor {
             if (player.hasPermission("RealHomes.CMD.DelHome")) {
                 if (args.length == 0) {
                     // open menu
-                    DelHomesMenu.open(player);
+                    DelHomeMenu.abrirHomes(player);
                 }
             }
         }

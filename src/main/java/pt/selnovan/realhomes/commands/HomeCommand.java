@@ -5,7 +5,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-import pt.selnovan.realhomes.menu.HomesMenu;
+import pt.selnovan.realhomes.menus.HomeMenu;
 
 public final class HomeCommand implements CommandExecutor {
     @Override
@@ -15,7 +15,7 @@ public final class HomeCommand implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("home") || cmd.getName().equalsIgnoreCase("casa")) {
             if (player.hasPermission("RealHomes.CMD.Home")) {
                 if (args.length == 0) {
-                    HomesMenu.open(player);
+                    HomeMenu.abrirHomes(player);
                 }
             }
         }

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 import pt.selnovan.realhomes.menus.ItemNames;
-import pt.selnovan.utils.ItemBuilder;
+import pt.selnovan.support.ItemBuilder;
 import pt.selnovan.utils.Mensagens;
 
 /**
@@ -34,20 +34,20 @@ public class Homes {
             if (!(c.getString("Homes") == null)) {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    ItemStack criar = ItemBuilder.criarItemLore(Material.BED, 1, (byte) 0,
+                    ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
                             ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
                     i.add(criar);
                 }
                 return i;
             } else {
-                ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
                         "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
                 ArrayList<ItemStack> i = new ArrayList<>();
                 i.add(nop);
                 return i;
             }
         } else {
-            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
                     "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
             ArrayList<ItemStack> i = new ArrayList<>();
             i.add(nop);
@@ -65,20 +65,20 @@ public class Homes {
             if (!(c.getString("Homes") == null)) {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    ItemStack criar = ItemBuilder.criarItemLore(Material.BED, 1, (byte) 0,
+                    ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
                             ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
                     i.add(criar);
                 }
                 return i;
             } else {
-                ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
                         ItemNames.nohomename, ItemNames.nohomelore);
                 ArrayList<ItemStack> i = new ArrayList<>();
                 i.add(nop);
                 return i;
             }
         } else {
-            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, (byte) 0,
+            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
                     ItemNames.nohomename, ItemNames.nohomelore);
             ArrayList<ItemStack> i = new ArrayList<>();
             i.add(nop);

@@ -42,11 +42,11 @@ public final class DelHomesMenu {
 				for (String home : cfg.getConfigurationSection("Homes").getKeys(false)) {
 					// The &2 prefix is only a color code; DelHomesListener strips it to recover
 					// the home key.
-					items.add(ItemBuilder.createItem(Material.BED, 1, 0, "&2" + home, Arrays.asList("&7Clica para eliminar", "&7esta home!")));
+					items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0, "&2" + home, Arrays.asList("&7Clica para eliminar", "&7esta home!")));
 				}
 			} else {
 				items.add(
-					ItemBuilder.createItem(
+					ItemBuilder.createItemWithLore(
 						Material.SIGN, 
 						1, 
 						0, 
@@ -57,7 +57,7 @@ public final class DelHomesMenu {
 			}
 		} else {
 			items.add(
-				ItemBuilder.createItem(
+				ItemBuilder.createItemWithLore(
 					Material.SIGN, 
 					1, 
 					0, 
@@ -90,7 +90,7 @@ public final class DelHomesMenu {
 			inventory.setItem(i, filler);
 		}
 
-		inventory.setItem(49, ItemBuilder.createItem(Material.NETHER_STAR, 1, 0, "&6Fechar Menu",
+		inventory.setItem(49, ItemBuilder.createItemWithLore(Material.NETHER_STAR, 1, 0, "&6Fechar Menu",
 				Arrays.asList("&7Clica aqui para", "&7fechar o menu!")));
 
 		ArrayList<ItemStack> itemList = homeItems(plr);
@@ -108,7 +108,7 @@ public final class DelHomesMenu {
 		
 		// A HomeStore count of zero puts the sign in slot 22 even when beds came from the file.
 		if(homeCount == 0) {
-			inventory.setItem(22, ItemBuilder.createItem(
+			inventory.setItem(22, ItemBuilder.createItemWithLore(
 				Material.SIGN, 
 				1, 
 				0, 
@@ -117,7 +117,7 @@ public final class DelHomesMenu {
 			));
 		}
 		
-		inventory.setItem(4, ItemBuilder.createItem(
+		inventory.setItem(4, ItemBuilder.createItemWithLore(
 			Material.SEA_LANTERN, 1, 0, 
 			"&bInfo", 
 			Arrays.asList("&cNumero de Casas: &6" + homeCount, "&4Numero Maximo de Casas: &6" + homeMax)));

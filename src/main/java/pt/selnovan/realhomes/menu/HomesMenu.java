@@ -38,13 +38,13 @@ public final class HomesMenu {
 				for (String home : cfg.getConfigurationSection("Homes").getKeys(false)) {
 					// The &9 prefix is only a color code; HomesListener strips it to recover the
 					// home key.
-					items.add(ItemBuilder.createItem(Material.BED, 1, 0, "&9" + home, Arrays.asList("&7Clica para teleportar", "&7para esta home!")));
+					items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0, "&9" + home, Arrays.asList("&7Clica para teleportar", "&7para esta home!")));
 				}
 			} else {
-				items.add(ItemBuilder.createItem(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
+				items.add(ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
 			}
 		} else {
-			items.add(ItemBuilder.createItem(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
+			items.add(ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
 		}
 
 		return items;
@@ -71,7 +71,7 @@ public final class HomesMenu {
 			inventory.setItem(i, filler);
 		}
 
-		inventory.setItem(49, ItemBuilder.createItem(Material.NETHER_STAR, 1, 0, "&6Fechar Menu", Arrays.asList("&7Clica aqui para", "&7fechar o menu!")));
+		inventory.setItem(49, ItemBuilder.createItemWithLore(Material.NETHER_STAR, 1, 0, "&6Fechar Menu", Arrays.asList("&7Clica aqui para", "&7fechar o menu!")));
 
 		ArrayList<ItemStack> itemList = homeItems(plr);
 		for (ItemStack item : itemList) {
@@ -88,10 +88,10 @@ public final class HomesMenu {
 		
 		// A HomeStore count of zero puts the sign in slot 22 even when beds came from the file.
 		if(homeCount == 0) {
-			inventory.setItem(22, ItemBuilder.createItem(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
+			inventory.setItem(22, ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!")));
 		}
 		
-		inventory.setItem(4, ItemBuilder.createItem(Material.SEA_LANTERN, 1, 0, "&bInfo", Arrays.asList("&cNumero de Casas: &6" + homeCount, "&4Numero Maximo de Casas: &6" + homeMax)));
+		inventory.setItem(4, ItemBuilder.createItemWithLore(Material.SEA_LANTERN, 1, 0, "&bInfo", Arrays.asList("&cNumero de Casas: &6" + homeCount, "&4Numero Maximo de Casas: &6" + homeMax)));
 		
 		plr.openInventory(inventory);
 	}

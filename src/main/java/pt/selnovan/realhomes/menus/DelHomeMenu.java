@@ -9,9 +9,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-import pt.selnovan.realhomes.config.Config;
+import pt.selnovan.realhomes.config.PluginConfig;
 import pt.selnovan.realhomes.homes.Homes;
-import pt.selnovan.utils.ItemBuilder;
+import pt.selnovan.support.ItemBuilder;
 import pt.selnovan.utils.StringEdit;
 
 /**
@@ -25,7 +25,7 @@ public class DelHomeMenu {
      */
     public static Inventory inv = null;
 
-    public static ItemStack vidro = ItemBuilder.criarItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
+    public static ItemStack vidro = ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
 
     public static void abrirHomes(Player p) {
         if (inv == null) {
@@ -36,7 +36,7 @@ public class DelHomeMenu {
             inv.setItem(i, vidro);
         for (int i = 45; i < 54; i++)
             inv.setItem(i, vidro);
-        inv.setItem(49, ItemBuilder.criarItemLore(Material.NETHER_STAR, 1, 0, ItemNames.closename, ItemNames.closelore));
+        inv.setItem(49, ItemBuilder.createItemWithLore(Material.NETHER_STAR, 1, 0, ItemNames.closename, ItemNames.closelore));
         ArrayList<ItemStack> homes = Homes.getHomesToDelete(p);
         for (ItemStack home : homes) {
             // The no-homes entry goes to the centre slot. Every other entry fills the first free
@@ -48,10 +48,10 @@ public class DelHomeMenu {
             }
         }
         int size = Homes.getHomesNumber(p);
-        int max = Config.ficheiro().getInt("Config.Max-Homes-Per-Player");
+        int max = PluginConfig.getConfig().getInt("Config.Max-Homes-Per-Player");
         // With zero homes, the sign in slot 22 replaces whatever was placed there above.
         if (size == 0) {
-            ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
+            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
             inv.setItem(22, nop);
         }
         List<String> l = new ArrayList<>();
@@ -59,7 +59,7 @@ public class DelHomeMenu {
             // For example, "%number%/%numbermax%" with 2 homes and a max of 5 gives "2/5".
             l.add(s.replaceAll("%number%", String.valueOf(size)).replaceAll("%numbermax%", String.valueOf(max)));
         }
-        inv.setItem(4, ItemBuilder.criarItemLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
+        inv.setItem(4, ItemBuilder.createItemWithLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
         p.openInventory(inv);
     }
 }

@@ -12,9 +12,9 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
-import pt.selnovan.realhomes.config.Config;
+import pt.selnovan.realhomes.config.PluginConfig;
 import pt.selnovan.realhomes.homes.Homes;
-import pt.selnovan.utils.ItemBuilder;
+import pt.selnovan.support.ItemBuilder;
 import pt.selnovan.utils.Mensagens;
 import pt.selnovan.utils.StringEdit;
 
@@ -47,19 +47,19 @@ public class DelHomeMenuListener implements Listener {
                     evento.getInventory().setItem(evento.getSlot(), new ItemStack(Material.AIR));
                     // The count is read after deleting, so the info item shows the new total.
                     int size = Homes.getHomesNumber(p);
-                    int max = Config.ficheiro().getInt("Config.Max-Homes-Per-Player");
+                    int max = PluginConfig.getConfig().getInt("Config.Max-Homes-Per-Player");
                     List<String> l = new ArrayList<>();
                     for (String s : ItemNames.infolore) {
                         l.add(s.replaceAll("%number%", String.valueOf(size)).replaceAll("%numbermax%", String.valueOf(max)));
                     }
                     Mensagens.sendMessage(p, "Sucess-Delete", ChatColor.stripColor(nome));
                     // This updates the info item in the shared inventory held by DelHomeMenu.
-                    DelHomeMenu.inv.setItem(4, ItemBuilder.criarItemLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
+                    DelHomeMenu.inv.setItem(4, ItemBuilder.createItemWithLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
                     p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1.0F, 1.0F);
                     // Once the last home is gone, the centre sign appears, just as it would on a
                     // fresh open.
                     if (size == 0) {
-                        ItemStack nop = ItemBuilder.criarItemLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
+                        ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
                         DelHomeMenu.inv.setItem(22, nop);
                     }
                 } else if (equalsName(evento.getCurrentItem(), StringEdit.addcor(ItemNames.closename))) {

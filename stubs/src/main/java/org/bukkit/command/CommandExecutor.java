@@ -1,0 +1,6 @@
+// Stand-in for the game server API (not the real server).
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game server API (not the real server).
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    String getName();
+
+    boolean hasPermission(String name);
+}

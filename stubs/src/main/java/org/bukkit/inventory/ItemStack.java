@@ -24,14 +24,6 @@ public class ItemStack {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
     public boolean hasItemMeta() {
         return meta != null;
     }
@@ -51,7 +43,7 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        String text = type + (amount == 1 ? "" : " x" + amount);
+        String text = type + (durability == 0 ? "" : ":" + durability) + (amount == 1 ? "" : " x" + amount);
         if (meta != null && meta.hasDisplayName()) {
             text += " \"" + meta.getDisplayName() + "\"";
         }

@@ -10,7 +10,6 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final InventoryView view;
     private final int slot;
-    private boolean cancelled;
 
     public InventoryClickEvent(InventoryView view, int slot) {
         this.view = view;
@@ -39,11 +38,7 @@ public class InventoryClickEvent {
         return slot;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
+    /** The stand-in moves no items on a click, so there is nothing for a cancel to stop. */
     public void setCancelled(boolean cancel) {
-        cancelled = cancel;
     }
 }

@@ -88,6 +88,7 @@ public class Central extends JavaPlugin implements Listener {
 			getLogger().warning(String.format("[%s] - Desabilitado , devido a ineixistencia do plugin VAULT!",
 					getDescription().getName()));
 			getServer().getPluginManager().disablePlugin(this);
+			return;
 		} else {
 			boolean vault1 = false;
 			RegisteredServiceProvider<Permission> permissionProvider = getServer().getServicesManager()
@@ -125,7 +126,7 @@ public class Central extends JavaPlugin implements Listener {
 	@Override
 	public void onDisable() {
 
-		HandlerList.unregisterAll();
+		HandlerList.unregisterAll(this);
 	}
 
 	private void loadConfiguration() {
@@ -140,7 +141,7 @@ public class Central extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Same checks as onEnable, but it returns right after disabling, so the permission lookup is
+	 * Same checks as onEnable, which also returns right after disabling, so the permission lookup is
 	 * skipped when Vault or an economy is absent.
 	 */
 	private void setupVaultHooks() {

@@ -16,7 +16,7 @@ public final class ItemBuilder {
 	 * green.
 	 */
 	public static ItemStack createItem(Material material, int amount, int subType, String name) {
-		ItemStack itemStack = new ItemStack(material, 1, (short) 15);
+		ItemStack itemStack = new ItemStack(material, amount, (short) subType);
 		ItemMeta itemMeta = itemStack.getItemMeta();
 		itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
 		itemStack.setItemMeta(itemMeta);
@@ -25,7 +25,7 @@ public final class ItemBuilder {
 	}
 
 	public static ItemStack createItemWithLore(Material material, int amount, int subType, String name, List<String> lore) {
-		ItemStack itemStack = new ItemStack(material, 1, (short) 0);
+		ItemStack itemStack = new ItemStack(material, amount, (short) subType);
 		ItemMeta itemMeta = itemStack.getItemMeta();
 		itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
 		List<String> lores = new ArrayList<>();

@@ -30,15 +30,15 @@ public final class PlayerUtil {
 	}
 
 	/**
-	 * Each online player, the given one included, is hidden from the given player's view.
+	 * The given player is hidden from each online player's view.
 	 */
 	private static void hideFromOnlinePlayers(Player player) {
-		for (Player p : Bukkit.getOnlinePlayers()) player.hidePlayer(p);
+		for (Player p : Bukkit.getOnlinePlayers()) p.hidePlayer(player);
 
 	}
 
 	private static void showToOnlinePlayers(Player player) {
-		for (Player p : Bukkit.getOnlinePlayers()) player.showPlayer(p);
+		for (Player p : Bukkit.getOnlinePlayers()) p.showPlayer(player);
 
 	}
 

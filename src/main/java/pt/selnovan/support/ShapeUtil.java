@@ -37,7 +37,7 @@ public final class ShapeUtil {
 			base = base.subtract(new Vector(0, sizeY, 0));
 		}
 		if (base.getBlockY() < 0) base = base.setY(0);
-		else if (base.getBlockY() + sizeY - 1 > world.getMaxHeight()) sizeY = world.getMaxHeight() - base.getBlockY() + 1;
+		else if (base.getBlockY() + sizeY > world.getMaxHeight()) sizeY = world.getMaxHeight() - base.getBlockY();
 		// Offsets are scaled so the ellipse edge sits at normalised distance 1.
 		double invRadiusX = 1 / radiusX;
 		double invRadiusZ = 1 / radiusZ;

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.jupiter.api.Test;
 
 class CentralTest {
@@ -34,13 +38,21 @@ class CentralTest {
     }
 
     @Test
-    void stopUnregistersTheListeners() throws Exception {
+    void disablingUnregistersItsOwnListenersOnly() throws Exception {
         StandInRun run = new StandInRun(true);
+        List<InventoryClickEvent> seenByVault = new ArrayList<>();
+        run.server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            void click(InventoryClickEvent event) {
+                seenByVault.add(event);
+            }
+        }, run.server.getPluginManager().getPlugin("Vault"));
         run.type("steve /home");
 
-        run.server.stop();
+        run.server.getPluginManager().disablePlugin(run.plugin);
 
         assertFalse(run.plugin.isEnabled());
-        assertTrue(run.type("steve click 49").isEmpty());
+        assertFalse(run.type("steve click 49").contains("steve: inventory closed"));
+        assertEquals(1, seenByVault.size());
     }
 }

@@ -37,14 +37,16 @@ class HomesJobsTest {
         run.type("steve tp world_nether 10.5 70 -3.25 90.7 12.3");
         run.type("steve /sethome base");
         run.type("steve tp world 0 64 0");
+        run.type("alex /sethome casa");
 
         List<String> menu = run.type("steve /casa");
         assertTrue(menu.contains("steve:   4 SEA_LANTERN \"Info\" [Numero de Casas: 1, Numero Maximo de Casas: 3]"));
         assertTrue(menu.contains("steve:   9 BED \"base\" [Clica para teleportar, para esta home!]"));
         assertTrue(menu.contains("steve:   49 NETHER_STAR \"Fechar Menu\" [Clica aqui para, fechar o menu!]"));
-        List<String> click = run.type("steve click 9");
-        assertTrue(click.contains("steve: teleport world_nether 10.5 70.0 -3.25 90.0 12.0"));
-        assertTrue(click.contains("steve: chat Tu foste teleportado para a home base"));
+        run.type("alex /home");
+        assertEquals("[steve: teleport world_nether 10.5 70.0 -3.25 90.7 12.3, steve: chat Tu foste teleportado para a home base, "
+                + "steve: sound ENTITY_CAT_PURREOW]", run.type("steve click 9").toString());
+        assertTrue(run.type("steve click 30").isEmpty());
         assertEquals("[steve: inventory closed]", run.type("steve click 49").toString());
     }
 
@@ -54,6 +56,8 @@ class HomesJobsTest {
         run.type("steve /sethome a");
         run.type("steve /sethome b");
         run.type("steve /eliminarcasa");
+        run.type("alex /sethome x");
+        run.type("alex /delhome");
 
         List<String> first = run.type("steve click 9");
         assertTrue(first.contains("steve: chat A tua home a foi eliminada!"));
@@ -85,7 +89,7 @@ class HomesJobsTest {
 
         assertTrue(run.type("steve /realhomes convert essentials").contains("steve: chat Done! Converted 2 homes to RealHomes!"));
         assertTrue(run.type("steve /home").contains("steve:   10 BED \"quinta\" [Clica para teleportar, para esta home!]"));
-        assertTrue(run.type("steve click 9").contains("steve: teleport world 100.5 70.0 -20.5 45.0 10.0"));
+        assertTrue(run.type("steve click 9").contains("steve: teleport world 100.5 70.0 -20.5 45.9 10.2"));
     }
 
     @Test

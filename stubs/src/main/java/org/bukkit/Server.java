@@ -115,7 +115,12 @@ public class Server {
                 return;
             }
             String before = view.getTopInventory().toString();
-            pluginManager.callEvent(new InventoryClickEvent(view, Integer.parseInt(words[2])));
+            InventoryClickEvent click = new InventoryClickEvent(view, Integer.parseInt(words[2]));
+            pluginManager.callEvent(click);
+            if (!click.isCancelled() && click.getCurrentItem().getType() != Material.AIR) {
+                player.tell("picks up " + click.getCurrentItem());
+                view.getTopInventory().setItem(click.getSlot(), null);
+            }
             if (player.getOpenInventory() == view && !before.equals(view.getTopInventory().toString())) {
                 player.showInventory();
             }

@@ -71,9 +71,7 @@ public class RealHomesCMD implements CommandExecutor {
                 }
             }
 
-            // Returning false makes Bukkit also print the plugin.yml usage text after every player
-            // use.
-            return false;
+            return true;
         } else {
             Log.info("Only players can do this command!");
             // Console and other non-player senders only get a log line.
@@ -153,15 +151,14 @@ public class RealHomesCMD implements CommandExecutor {
                             // section, so this only tests that "homes" is present.
                             if (!(c.getString("homes") == null)) {
                                 for (String str : c.getConfigurationSection("homes").getKeys(false)) {
-                                    // getInt drops the fraction from pitch and yaw, so 45.9
-                                    // becomes 45. The arguments are passed pitch then yaw,
-                                    // matching the parameter order.
+                                    // The arguments are passed pitch then yaw, matching the
+                                    // parameter order.
                                     Homes.convertEssentialsHome(file, str, c.getDouble("homes." + str + ".x")
                                             , c.getDouble("homes." + str + ".y")
                                             , c.getDouble("homes." + str + ".z")
                                             , c.getString("homes." + str + ".world")
-                                            , c.getInt("homes." + str + ".pitch")
-                                            , c.getInt("homes." + str + ".yaw"));
+                                            , (float) c.getDouble("homes." + str + ".pitch")
+                                            , (float) c.getDouble("homes." + str + ".yaw"));
                                     // Counts homes across all files, not files converted.
                                     i++;
                                 }

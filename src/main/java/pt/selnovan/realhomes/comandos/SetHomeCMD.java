@@ -48,7 +48,7 @@ public class SetHomeCMD implements CommandExecutor {
                     Mensagens.sendMessage(p, "NoPerm", "");
                 }
             }
-            return false;
+            return true;
         } else {
             Log.info("Only players can do this command!");
             return true;

@@ -3,6 +3,7 @@ package pt.selnovan.realhomes.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.entity.Player;
 
 import pt.selnovan.realhomes.menus.DelHomeMenu;
@@ -10,7 +11,10 @@ import pt.selnovan.realhomes.menus.DelHomeMenu;
 public final class DelHomeCommand implements CommandExecutor {
     @Override
     public final boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast assumes the sender is a player and runs before any name or permission check.
+        if (!(sender instanceof Player)) {
+            Log.info("Only players can do this command!");
+            return true;
+        }
         Player player = ((Player) sender);
         // Both registered names open the same delete menu, and only when no arguments are given.
         if (cmd.getName().equalsIgnoreCase("delhome") || cmd.getName().equalsIgnoreCase("eliminarcasa")) {
@@ -22,7 +26,6 @@ public final class DelHomeCommand implements CommandExecutor {
             }
         }
 
-        // Returning false on every path makes Bukkit print the command's registered usage text.
-        return false;
+        return true;
     }
 }

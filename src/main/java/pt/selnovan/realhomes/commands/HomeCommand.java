@@ -3,6 +3,7 @@ package pt.selnovan.realhomes.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.entity.Player;
 
 import pt.selnovan.realhomes.menus.HomeMenu;
@@ -10,6 +11,10 @@ import pt.selnovan.realhomes.menus.HomeMenu;
 public final class HomeCommand implements CommandExecutor {
     @Override
     public final boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            Log.info("Only players can do this command!");
+            return true;
+        }
         Player player = ((Player) sender);
         // Either registered name opens the homes menu, and only when no arguments are given.
         if (cmd.getName().equalsIgnoreCase("home") || cmd.getName().equalsIgnoreCase("casa")) {
@@ -19,7 +24,6 @@ public final class HomeCommand implements CommandExecutor {
                 }
             }
         }
-        // Every path returns false, so Bukkit also prints the registered usage text.
-        return false;
+        return true;
     }
 }

@@ -7,6 +7,7 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
@@ -18,6 +19,10 @@ public final class SetHomeCommand implements CommandExecutor {
 
     @Override
     public final boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            Log.info("Only players can do this command!");
+            return true;
+        }
         Player player = ((Player) sender);
 
         if (cmd.getName().equalsIgnoreCase("sethome")) {
@@ -46,7 +51,7 @@ public final class SetHomeCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -54,7 +59,7 @@ public final class SetHomeCommand implements CommandExecutor {
      * nested keys, because '.' is the path separator.
      */
     private static void saveHome(Player p, String name) {
-        File file = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File file = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
         config.set("Homes." + name + ".Info.Mundo", p.getLocation().getWorld().getName());
@@ -72,6 +77,7 @@ public final class SetHomeCommand implements CommandExecutor {
             config.save(file);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         p.sendMessage(ColorUtil.color("&aA tua home &2" + name + " &afoi setada com sucesso!"));

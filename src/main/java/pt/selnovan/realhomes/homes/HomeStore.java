@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 import pt.selnovan.support.ItemBuilder;
 
 /**
- * Each player's homes live in plugins/RealHomes/Homes/<player name>.yml under Homes.<name>.Info,
+ * Each player's homes live in plugins/RealHomes/Homes/<player uuid>.yml under Homes.<name>.Info,
  * with Mundo, X, Y, Z, Yaw and Pitch.
  */
 public final class HomeStore {
@@ -24,7 +24,7 @@ public final class HomeStore {
      * single sign item instead, so the list is never empty.
      */
     public static ArrayList getTeleportItems(Player p) {
-        File f = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
 
         if (f.exists()) {
             YamlConfiguration d = YamlConfiguration.loadConfiguration(f);
@@ -70,7 +70,7 @@ public final class HomeStore {
      * Same shape as getTeleportItems, with delete wording and a different name color.
      */
     public static ArrayList getDeleteItems(Player p) {
-        File f = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
 
         if (f.exists()) {
             YamlConfiguration d = YamlConfiguration.loadConfiguration(f);
@@ -111,7 +111,7 @@ public final class HomeStore {
     }
 
     public static void teleportHome(Player p, String name) {
-        File file = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File file = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
         String mundo = config.getString("Homes." + name + ".Info.Mundo");
@@ -126,7 +126,7 @@ public final class HomeStore {
     }
 
     public static void deleteHome(Player p, String name) {
-        File file = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File file = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
         // Setting null removes the whole home subtree, not just its Info values.
@@ -144,7 +144,7 @@ public final class HomeStore {
      * missing.
      */
     public static int getHomeCount(Player p) {
-        File f = new File("plugins/RealHomes/Homes/" + p.getName() + ".yml");
+        File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
 
         if (f.exists()) {
             YamlConfiguration d = YamlConfiguration.loadConfiguration(f);

@@ -35,7 +35,7 @@ public class Homes {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
                     ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
-                            ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
+                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore);
                     i.add(criar);
                 }
                 return i;
@@ -66,7 +66,7 @@ public class Homes {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
                     ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
-                            ItemNames.homeename.replaceAll("%homename%", str), ItemNames.homelore);
+                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore);
                     i.add(criar);
                 }
                 return i;
@@ -87,7 +87,7 @@ public class Homes {
     }
 
     /**
-     * A home that is absent reads as coordinates 0, 0, 0.
+     * A home that is absent has no world, so the teleport throws.
      */
     public static void tpHome(Player p, String home) {
         File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
@@ -96,9 +96,8 @@ public class Homes {
         double x = c.getDouble("Homes." + home + ".Info.X");
         double y = c.getDouble("Homes." + home + ".Info.Y");
         double z = c.getDouble("Homes." + home + ".Info.Z");
-        // Yaw and pitch are saved as floats but read with getInt, so 90.5 comes back as 90.
-        float yaw = c.getInt("Homes." + home + ".Info.Yaw");
-        float pitch = c.getInt("Homes." + home + ".Info.Pitch");
+        float yaw = (float) c.getDouble("Homes." + home + ".Info.Yaw");
+        float pitch = (float) c.getDouble("Homes." + home + ".Info.Pitch");
         Location l = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
         p.teleport(l);
     }
@@ -126,11 +125,12 @@ public class Homes {
         float yaw = p.getLocation().getYaw();
         c.set("Homes." + home + ".Info.Yaw", yaw);
         c.set("Homes." + home + ".Info.Pitch", pitch);
-        // A failed save is only printed; the player still gets the success message.
+        // A failed save is only printed, and the player gets no success message.
         try {
             c.save(f);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Mensagens.sendMessage(p, "Sucess-Create", home);
         p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1, 1);

@@ -40,7 +40,7 @@ public final class DelHomesListener implements Listener {
 			if (e.getCurrentItem().getType().equals(Material.BED)) {
 				e.setCancelled(true);
 
-				File f = new File("plugins/RealHomes/Homes/" + plr.getName() + ".yml");
+				File f = new File("plugins/RealHomes/Homes/" + plr.getUniqueId() + ".yml");
 				YamlConfiguration cfg = YamlConfiguration.loadConfiguration(f);
 				// Stripping the color prefix gives the home key; setting it to null removes the
 				// whole home.
@@ -72,7 +72,7 @@ public final class DelHomesListener implements Listener {
 			}
 			if (isNamed(e.getCurrentItem(), ColorUtil.colorize("&c&lTu nao tens homes!"))) {
 				e.setCancelled(true);
-				plr.playSound(plr.getLocation(), Sound.BLAZE_HIT, 0f, 0f);
+				plr.playSound(plr.getLocation(), Sound.BLAZE_HIT, 1f, 1f);
 				return;
 			}
 		} catch (Exception ex) {

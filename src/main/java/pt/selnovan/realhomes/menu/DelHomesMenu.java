@@ -22,8 +22,8 @@ import pt.selnovan.support.ItemBuilder;
 
 public final class DelHomesMenu {
 	/**
-	 * One inventory is reused across opens, so clearing it removes the beds of homes already
-	 * deleted.
+	 * The inventory of the latest open. Each open makes a new one, so each player's view holds only
+	 * that player's homes.
 	 */
 	private static Inventory inventory;
 	private static ItemStack filler = ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
@@ -34,7 +34,7 @@ public final class DelHomesMenu {
 	private static ArrayList<ItemStack> homeItems(final Player plr) {
 		ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 		// A missing file or a missing Homes key yields only the sign item.
-		File config = new File("plugins/RealHomes/Homes/" + plr.getName() + ".yml");
+		File config = new File("plugins/RealHomes/Homes/" + plr.getUniqueId() + ".yml");
 
 		if (config.exists()) {
 			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(config);
@@ -71,14 +71,10 @@ public final class DelHomesMenu {
 	}
 
 	/**
-	 * Opens the inventory for this player. If the inventory does not exist, creates
-	 * it.
+	 * Creates the inventory for this player and opens it.
 	 */
 	public static void open(final Player plr) {
-		if (inventory == null) {
-			inventory = Bukkit.createInventory(null, 6 * 9, ColorUtil.colorize("&cDelHomes"));
-		}
-		inventory.clear();
+		inventory = Bukkit.createInventory(null, 6 * 9, ColorUtil.colorize("&cDelHomes"));
 
 		for (int i = 0; i < 9; i++) {
 			inventory.setItem(i, filler);

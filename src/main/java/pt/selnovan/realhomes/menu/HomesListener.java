@@ -45,24 +45,24 @@ public final class HomesListener implements Listener {
 			}
 			if (isNamed(e.getCurrentItem(), ColorUtil.colorize("&c&lTu nao tens homes!"))) {
 				e.setCancelled(true);
-				plr.playSound(plr.getLocation(), Sound.BLAZE_HIT, 0f, 0f);
+				plr.playSound(plr.getLocation(), Sound.BLAZE_HIT, 1f, 1f);
 				return;
 			}
 			
+			e.setCancelled(true);
 			// Stripping the color prefix gives the key under Homes in the player's file.
 			String home = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			
-			File f = new File("plugins/RealHomes/Homes/" + plr.getName() + ".yml");
+			File f = new File("plugins/RealHomes/Homes/" + plr.getUniqueId() + ".yml");
 			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(f);
 			
 			String mundo = cfg.getString("Homes." + home + ".Info.Mundo");
-			int x = cfg.getInt("Homes." + home + ".Info.X");
-			int y = cfg.getInt("Homes." + home + ".Info.Y");
-			int z = cfg.getInt("Homes." + home + ".Info.Z");
+			double x = cfg.getDouble("Homes." + home + ".Info.X");
+			double y = cfg.getDouble("Homes." + home + ".Info.Y");
+			double z = cfg.getDouble("Homes." + home + ".Info.Z");
 			
-			// Yaw and pitch are read as whole numbers, so a stored 45.7 becomes 45.0.
-			float yaw = cfg.getInt("Homes." + home + ".Info.Yaw");
-			float pitch = cfg.getInt("Homes." + home + ".Info.Pitch");
+			float yaw = (float) cfg.getDouble("Homes." + home + ".Info.Yaw");
+			float pitch = (float) cfg.getDouble("Homes." + home + ".Info.Pitch");
 					
 			
 			plr.teleport(new Location(Bukkit.getWorld(mundo), x, y, z, yaw, pitch));

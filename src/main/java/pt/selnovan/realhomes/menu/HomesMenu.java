@@ -30,7 +30,7 @@ public final class HomesMenu {
 	private static ArrayList<ItemStack> homeItems(final Player plr) {
 		ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 		// A missing file or a missing Homes key yields only the sign item.
-		File config = new File("plugins/RealHomes/Homes/" + plr.getName() + ".yml");
+		File config = new File("plugins/RealHomes/Homes/" + plr.getUniqueId() + ".yml");
 
 		if (config.exists()) {
 			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(config);
@@ -51,15 +51,11 @@ public final class HomesMenu {
 	}
 
 	/**
-	 * Opens the inventory for this player. If the inventory does not exist, creates
-	 * it.
+	 * Creates the inventory for this player and opens it.
 	 */
 	public static void open(final Player plr) {
-		if (inventory == null) {
-			inventory = Bukkit.createInventory(null, 6 * 9, ColorUtil.colorize("&6Homes"));
-		}
-		// One inventory is reused across opens, so clearing drops items from the last build.
-		inventory.clear();
+		// A new inventory for each open, so each player's view holds only that player's homes.
+		inventory = Bukkit.createInventory(null, 6 * 9, ColorUtil.colorize("&6Homes"));
 
 		for (int i = 0; i < 9; i++) {
 			inventory.setItem(i, filler);

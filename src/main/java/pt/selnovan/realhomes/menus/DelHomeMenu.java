@@ -20,18 +20,15 @@ import pt.selnovan.utils.StringEdit;
  */
 public class DelHomeMenu {
     /**
-     * This single inventory is shared by all players and reused on every open. The delete listener
-     * writes into it directly.
+     * The inventory of the latest open. Each open makes a new one, so each player's view holds only
+     * that player's homes.
      */
     public static Inventory inv = null;
 
     public static ItemStack vidro = ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 1, 15, "&6");
 
     public static void abrirHomes(Player p) {
-        if (inv == null) {
-            inv = Bukkit.createInventory(null, 54, StringEdit.addcor("&cDelHomes"));
-        }
-        inv.clear();
+        inv = Bukkit.createInventory(null, 54, StringEdit.addcor("&cDelHomes"));
         for (int i = 0; i < 9; i++)
             inv.setItem(i, vidro);
         for (int i = 45; i < 54; i++)

@@ -53,14 +53,14 @@ public class DelHomeMenuListener implements Listener {
                         l.add(s.replaceAll("%number%", String.valueOf(size)).replaceAll("%numbermax%", String.valueOf(max)));
                     }
                     Mensagens.sendMessage(p, "Sucess-Delete", ChatColor.stripColor(nome));
-                    // This updates the info item in the shared inventory held by DelHomeMenu.
-                    DelHomeMenu.inv.setItem(4, ItemBuilder.createItemWithLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
+                    // This updates the info item in the menu this player clicked.
+                    evento.getInventory().setItem(4, ItemBuilder.createItemWithLore(Material.SEA_LANTERN, 1, 0, ItemNames.infoname, l));
                     p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1.0F, 1.0F);
                     // Once the last home is gone, the centre sign appears, just as it would on a
                     // fresh open.
                     if (size == 0) {
                         ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0, ItemNames.nohomename, ItemNames.nohomelore);
-                        DelHomeMenu.inv.setItem(22, nop);
+                        evento.getInventory().setItem(22, nop);
                     }
                 } else if (equalsName(evento.getCurrentItem(), StringEdit.addcor(ItemNames.closename))) {
                     evento.setCancelled(true);

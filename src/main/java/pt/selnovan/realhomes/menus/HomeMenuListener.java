@@ -14,7 +14,7 @@ import pt.selnovan.utils.Mensagens;
 import pt.selnovan.utils.StringEdit;
 
 /**
- * Handles clicks in the teleport menu, where any unmatched item is treated as a home.
+ * Handles clicks in the teleport menu, where a bed is a home. Every click in it is cancelled.
  */
 public class HomeMenuListener implements Listener {
     @EventHandler
@@ -33,14 +33,16 @@ public class HomeMenuListener implements Listener {
                     evento.getView().close();
                 } else if (evento.getCurrentItem().getType().equals(Material.SIGN)) {
                     evento.setCancelled(true);
-                } else {
-                    // The home name is the display name with colour stripped. This branch does not
-                    // cancel the click.
+                } else if (evento.getCurrentItem().getType().equals(Material.BED)) {
+                    evento.setCancelled(true);
+                    // The home name is the display name with colour stripped.
                     Homes.tpHome(p, ChatColor.stripColor(evento.getCurrentItem().getItemMeta().getDisplayName()));
                     // The message gets the coloured display name, while the delete menu passes the
                     // stripped name.
                     Mensagens.sendMessage(p, "Sucess-Teleport", evento.getCurrentItem().getItemMeta().getDisplayName());
                     p.playSound(p.getLocation(), Sound.ENTITY_CAT_PURREOW, 1.0F, 1.0F);
+                } else {
+                    evento.setCancelled(true);
                 }
 
 

@@ -2,13 +2,14 @@
 package org.bukkit.event;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
 
 public final class HandlerList {
     private HandlerList() {
     }
 
-    /** Unregisters every listener of every plug-in. */
-    public static void unregisterAll() {
-        Bukkit.getPluginManager().unregisterEvents(null);
+    /** Unregisters every listener of this plug-in. */
+    public static void unregisterAll(Plugin plugin) {
+        Bukkit.getPluginManager().unregisterEvents(plugin);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the game server API (not the real server): a titled row of slots.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-
 import org.bukkit.Material;
 
 public class Inventory {
@@ -37,10 +35,6 @@ public class Inventory {
                 }
             }
         }
-    }
-
-    public void clear() {
-        Arrays.fill(items, null);
     }
 
     /** One line a non-empty slot: its number and the item. */

@@ -73,9 +73,9 @@ public class PluginManager {
         }
     }
 
-    /** Unregisters the plug-in's listeners, or every listener when plugin is null. */
+    /** Unregisters the plug-in's listeners. */
     public void unregisterEvents(Plugin plugin) {
-        handlers.removeIf(handler -> plugin == null || handler.plugin == plugin);
+        handlers.removeIf(handler -> handler.plugin == plugin);
     }
 
     /** Calls each handler whose parameter takes this event; what one throws is logged. */

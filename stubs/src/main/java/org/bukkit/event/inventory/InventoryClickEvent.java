@@ -10,6 +10,7 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final InventoryView view;
     private final int slot;
+    private boolean cancelled;
 
     public InventoryClickEvent(InventoryView view, int slot) {
         this.view = view;
@@ -38,7 +39,12 @@ public class InventoryClickEvent {
         return slot;
     }
 
-    /** The stand-in moves no items on a click, so there is nothing for a cancel to stop. */
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    /** A click that no listener cancels picks the item up out of its slot. */
     public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }

@@ -16,6 +16,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import pt.selnovan.realhomes.comandos.RealHomesCMD;
 import pt.selnovan.realhomes.comandos.SetHomeCMD;
+import pt.selnovan.realhomes.commands.DelHomeCommand;
+import pt.selnovan.realhomes.commands.HomeCommand;
 import pt.selnovan.realhomes.config.MensagensConfig;
 import pt.selnovan.realhomes.config.PluginConfig;
 import pt.selnovan.realhomes.menus.DelHomeMenuListener;
@@ -90,14 +92,10 @@ public class Central extends JavaPlugin implements Listener {
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		} else {
-			boolean vault1 = false;
 			RegisteredServiceProvider<Permission> permissionProvider = getServer().getServicesManager()
 					.getRegistration(Permission.class);
 			if (permissionProvider != null) {
 				this.permission = permissionProvider.getProvider();
-			}
-			vault1 = this.permission != null;
-			if (vault1) {
 			}
 		}
 
@@ -117,9 +115,9 @@ public class Central extends JavaPlugin implements Listener {
 		pluginManager.registerEvents(new DelHomeMenuListener(), this);
 		// Each command must be declared in plugin.yml. Otherwise getCommand returns null and this
 		// line throws.
-		this.getCommand("home").setExecutor(new pt.selnovan.realhomes.commands.HomeCommand() );
+		this.getCommand("home").setExecutor(new HomeCommand());
 		this.getCommand("sethome").setExecutor(new SetHomeCMD());
-		this.getCommand("delhome").setExecutor(new pt.selnovan.realhomes.commands.DelHomeCommand());
+		this.getCommand("delhome").setExecutor(new DelHomeCommand());
 		this.getCommand("realhomes").setExecutor(new RealHomesCMD());
 	}
 
@@ -162,14 +160,10 @@ public class Central extends JavaPlugin implements Listener {
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		}
-		boolean vault1 = false;
 		RegisteredServiceProvider<Permission> permissionProvider = getServer().getServicesManager()
 				.getRegistration(Permission.class);
 		if (permissionProvider != null) {
 			this.permission = permissionProvider.getProvider();
-		}
-		vault1 = this.permission != null;
-		if (vault1) {
 		}
 	}
 
@@ -180,9 +174,9 @@ public class Central extends JavaPlugin implements Listener {
 	}
 
 	private void registerCommands() {
-		this.getCommand("home").setExecutor(new pt.selnovan.realhomes.commands.HomeCommand() );
+		this.getCommand("home").setExecutor(new HomeCommand());
 		this.getCommand("sethome").setExecutor(new SetHomeCMD());
-		this.getCommand("delhome").setExecutor(new pt.selnovan.realhomes.commands.DelHomeCommand());
+		this.getCommand("delhome").setExecutor(new DelHomeCommand());
 		this.getCommand("realhomes").setExecutor(new RealHomesCMD());
 	}
 }

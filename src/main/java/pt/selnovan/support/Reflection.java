@@ -33,8 +33,7 @@ public final class Reflection {
 
 	private static Constructor findConstructor(final String className, final ClassResolver classResolver, final Class... paramTypes) throws ClassNotFoundException, NoSuchMethodException {
 		final Class clazz = classResolver.forName(className);
-		final Constructor constructor = Reflection.findConstructor(clazz, paramTypes);
-		return constructor;
+		return Reflection.findConstructor(clazz, paramTypes);
 	}
 
 	private static Object newInstance2(final Class clazz, final Object... params)
@@ -71,8 +70,7 @@ public final class Reflection {
 
 	public static Method findMethod(final String className, final ClassResolver classResolver, final String name, final Class... paramTypes) throws ClassNotFoundException, NoSuchMethodException {
 		final Class clazz = classResolver.forName(className);
-		final Method method = Reflection.findMethod(clazz, name, paramTypes);
-		return method;
+		return Reflection.findMethod(clazz, name, paramTypes);
 	}
 
 	private static Object invokeMethod(final Object o, final String name, final Object... params)
@@ -114,8 +112,7 @@ public final class Reflection {
 
 	public static Field findField(final String className, final ClassResolver classResolver, final boolean superClass, final String name) throws ClassNotFoundException, NoSuchFieldException {
 		final Class clazz = classResolver.forName(className);
-		final Field field = Reflection.findField(clazz, superClass, name);
-		return field;
+		return Reflection.findField(clazz, superClass, name);
 	}
 
 	private static Object getFieldValueIn(final Object o, final Class clazz, final boolean superClass, final String name) throws IllegalAccessException, NoSuchFieldException {

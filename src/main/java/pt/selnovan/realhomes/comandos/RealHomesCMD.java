@@ -144,8 +144,7 @@ public class RealHomesCMD implements CommandExecutor {
 
                     for (File file : files) {
                         if (file.isFile()) {
-                            File load = file;
-                            YamlConfiguration c = YamlConfiguration.loadConfiguration(load);
+                            YamlConfiguration c = YamlConfiguration.loadConfiguration(file);
 
                             // getString is non-null whenever the key exists, even when it holds a
                             // section, so this only tests that "homes" is present.
@@ -169,7 +168,6 @@ public class RealHomesCMD implements CommandExecutor {
                     }
                     p.sendMessage(StringEdit.addcor("&aDone! Converted &6%homes% &ahomes to RealHomes!".replaceAll("%homes%", String.valueOf(i))));
                     p.sendMessage("");
-                    i = 0;
                 } else {
                     p.sendMessage(StringEdit.addcor("&cUserdata folder don't exist!"));
                     p.playSound(p.getLocation(), Sound.ENTITY_BLAZE_HURT, 1, 1);

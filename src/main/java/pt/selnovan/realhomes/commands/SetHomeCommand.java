@@ -35,14 +35,12 @@ public final class SetHomeCommand implements CommandExecutor {
                     //sethome homename
                     int maxhomes = PluginConfig.getConfig().getInt("Config.Max-Homes-Per-Player");
 
-                    // The check homes > max - 1 means homes >= max. With Max-Homes-Per-Player 3, a
-                    // player with 3 homes is refused and one with 2 may add another.
-                    int maxhomes2 = maxhomes - 1;
-
                     int homes = HomeStore.getHomeCount(player);
-                    // The count ignores the given name, so at the limit even re-setting an
-                    // existing home is refused.
-                    if (homes > maxhomes2) {
+                    // The check homes > max - 1 means homes >= max. With Max-Homes-Per-Player 3, a
+                    // player with 3 homes is refused and one with 2 may add another. The count
+                    // ignores the given name, so at the limit even re-setting an existing home is
+                    // refused.
+                    if (homes > maxhomes - 1) {
                         player.sendMessage(ColorUtil.color("&cTu atingis-te o numero maximo de homes!"));
                         player.playSound(player.getLocation(), Sound.BLAZE_HIT, 1, 1);
                     } else {
@@ -68,10 +66,8 @@ public final class SetHomeCommand implements CommandExecutor {
         config.set("Homes." + name + ".Info.Z", p.getLocation().getZ());
         // Yaw and pitch are stored as floats. teleportHome reads them back as doubles and casts
         // them.
-        float pitch = p.getLocation().getPitch();
-        float yaw = p.getLocation().getYaw();
-        config.set("Homes." + name + ".Info.Yaw", yaw);
-        config.set("Homes." + name + ".Info.Pitch", pitch);
+        config.set("Homes." + name + ".Info.Yaw", p.getLocation().getYaw());
+        config.set("Homes." + name + ".Info.Pitch", p.getLocation().getPitch());
 
         try {
             config.save(file);

@@ -151,8 +151,7 @@ public final class HomeStore {
 
             if (d.getString("Homes") != null) {
 
-                int homes = d.getConfigurationSection("Homes").getKeys(false).size();
-                return homes;
+                return d.getConfigurationSection("Homes").getKeys(false).size();
             } else
                 return 0;
         } else

@@ -34,20 +34,19 @@ public class Homes {
             if (!(c.getString("Homes") == null)) {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
-                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore);
-                    i.add(criar);
+                    i.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
+                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore));
                 }
                 return i;
             } else {
-                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
+                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                         "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
                 ArrayList<ItemStack> i = new ArrayList<>();
                 i.add(nop);
                 return i;
             }
         } else {
-            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
+            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                     "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
             ArrayList<ItemStack> i = new ArrayList<>();
             i.add(nop);
@@ -65,20 +64,19 @@ public class Homes {
             if (!(c.getString("Homes") == null)) {
                 ArrayList<ItemStack> i = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    ItemStack criar = ItemBuilder.createItemWithLore(Material.BED, 1, (byte) 0,
-                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore);
-                    i.add(criar);
+                    i.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
+                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore));
                 }
                 return i;
             } else {
-                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
+                ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                         ItemNames.nohomename, ItemNames.nohomelore);
                 ArrayList<ItemStack> i = new ArrayList<>();
                 i.add(nop);
                 return i;
             }
         } else {
-            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, (byte) 0,
+            ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                     ItemNames.nohomename, ItemNames.nohomelore);
             ArrayList<ItemStack> i = new ArrayList<>();
             i.add(nop);
@@ -98,8 +96,7 @@ public class Homes {
         double z = c.getDouble("Homes." + home + ".Info.Z");
         float yaw = (float) c.getDouble("Homes." + home + ".Info.Yaw");
         float pitch = (float) c.getDouble("Homes." + home + ".Info.Pitch");
-        Location l = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
-        p.teleport(l);
+        p.teleport(new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch));
     }
 
     public static void delHome(Player p, String home) {
@@ -121,10 +118,8 @@ public class Homes {
         c.set("Homes." + home + ".Info.X", p.getLocation().getX());
         c.set("Homes." + home + ".Info.Y", p.getLocation().getY());
         c.set("Homes." + home + ".Info.Z", p.getLocation().getZ());
-        float pitch = p.getLocation().getPitch();
-        float yaw = p.getLocation().getYaw();
-        c.set("Homes." + home + ".Info.Yaw", yaw);
-        c.set("Homes." + home + ".Info.Pitch", pitch);
+        c.set("Homes." + home + ".Info.Yaw", p.getLocation().getYaw());
+        c.set("Homes." + home + ".Info.Pitch", p.getLocation().getPitch());
         // A failed save is only printed, and the player gets no success message.
         try {
             c.save(f);

@@ -36,7 +36,7 @@ public final class Reflection {
 		return Reflection.findConstructor(clazz, paramTypes);
 	}
 
-	private static Object newInstance2(final Class clazz, final Object... params)
+	private static Object newInstance(final Class clazz, final Object... params)
 			throws InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
 		// Parameter types come from the runtime classes of the arguments, so a constructor
 		// declared with a supertype is found only if ParamTypes.matches accepts it.
@@ -48,7 +48,7 @@ public final class Reflection {
 	private static Object newInstanceByName(final String className, final ClassResolver classResolver, final Object... params)
 			throws ClassNotFoundException, InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
 		final Class clazz = classResolver.forName(className);
-		return Reflection.newInstance2(clazz, params);
+		return Reflection.newInstance(clazz, params);
 	}
 
 	/**

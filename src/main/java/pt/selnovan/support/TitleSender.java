@@ -15,11 +15,11 @@ public final class TitleSender {
 	private static void sendTitle(final Player player, final String title, final String subtitle) {
 		// Sends the title, then the subtitle. Both use fade-in 20, stay 40 and fade-out 20 ticks,
 		// which at 20 ticks per second is 1 s, 2 s and 1 s.
-		final PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
+		final PacketPlayOutTitle packetPlayOutTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
 				IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + title + "\"}"), 20, 40, 20);
-		final PacketPlayOutTitle packetPlayOutTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
+		final PacketPlayOutTitle packetPlayOutSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
 				IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + subtitle + "\"}"), 20, 40, 20);
-		((CraftPlayer) player.getPlayer()).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
 		((CraftPlayer) player.getPlayer()).getHandle().playerConnection.sendPacket(packetPlayOutTitle);
+		((CraftPlayer) player.getPlayer()).getHandle().playerConnection.sendPacket(packetPlayOutSubtitle);
 	}
 }

@@ -34,10 +34,10 @@ public final class HomeStore {
             if (d.getString("Homes") != null) {
                 ArrayList<ItemStack> items = new ArrayList<>();
 
-                for (String id : d.getConfigurationSection("Homes").getKeys(false)) {
+                for (String home : d.getConfigurationSection("Homes").getKeys(false)) {
                     items.add(ItemBuilder.createItemWithLore(
                             Material.BED, 1, 0,
-                            "&9" + id, Arrays.asList(
+                            "&9" + home, Arrays.asList(
                                     "&7Clica para teleportar", "&7para esta home!"
                             )
                     ));
@@ -78,10 +78,10 @@ public final class HomeStore {
             if (d.getString("Homes") != null) {
                 ArrayList<ItemStack> items = new ArrayList<>();
 
-                for (String id : d.getConfigurationSection("Homes").getKeys(false)) {
+                for (String home : d.getConfigurationSection("Homes").getKeys(false)) {
                     items.add(ItemBuilder.createItemWithLore(
                             Material.BED, 1, 0,
-                            "&2" + id, Arrays.asList(
+                            "&2" + home, Arrays.asList(
                                     "&7Clica para eliminar", "&7esta home!"
                             )
                     ));

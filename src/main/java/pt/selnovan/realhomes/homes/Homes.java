@@ -32,25 +32,25 @@ public class Homes {
         if (f.exists()) {
             YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
             if (!(c.getString("Homes") == null)) {
-                ArrayList<ItemStack> i = new ArrayList<>();
+                ArrayList<ItemStack> items = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    i.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
-                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore));
+                    items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
+                            ItemNames.homename.replace("%homename%", str), ItemNames.homelore));
                 }
-                return i;
+                return items;
             } else {
                 ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                         "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
-                ArrayList<ItemStack> i = new ArrayList<>();
-                i.add(nop);
-                return i;
+                ArrayList<ItemStack> items = new ArrayList<>();
+                items.add(nop);
+                return items;
             }
         } else {
             ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                     "&c&lTu nao tens homes!", Arrays.asList("&7Usa o comando /sethome <nome>", "&7para defenires uma home!"));
-            ArrayList<ItemStack> i = new ArrayList<>();
-            i.add(nop);
-            return i;
+            ArrayList<ItemStack> items = new ArrayList<>();
+            items.add(nop);
+            return items;
         }
     }
 
@@ -62,25 +62,25 @@ public class Homes {
         if (f.exists()) {
             YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
             if (!(c.getString("Homes") == null)) {
-                ArrayList<ItemStack> i = new ArrayList<>();
+                ArrayList<ItemStack> items = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
-                    i.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
-                            ItemNames.homeename.replace("%homename%", str), ItemNames.homelore));
+                    items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
+                            ItemNames.homename.replace("%homename%", str), ItemNames.homelore));
                 }
-                return i;
+                return items;
             } else {
                 ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                         ItemNames.nohomename, ItemNames.nohomelore);
-                ArrayList<ItemStack> i = new ArrayList<>();
-                i.add(nop);
-                return i;
+                ArrayList<ItemStack> items = new ArrayList<>();
+                items.add(nop);
+                return items;
             }
         } else {
             ItemStack nop = ItemBuilder.createItemWithLore(Material.SIGN, 1, 0,
                     ItemNames.nohomename, ItemNames.nohomelore);
-            ArrayList<ItemStack> i = new ArrayList<>();
-            i.add(nop);
-            return i;
+            ArrayList<ItemStack> items = new ArrayList<>();
+            items.add(nop);
+            return items;
         }
     }
 

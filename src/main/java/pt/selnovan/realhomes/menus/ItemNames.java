@@ -22,5 +22,5 @@ public class ItemNames {
      */
     public static String nohomename = MensagensConfig.ficheiro().getString("Messages.Menus.NoHomes-ItemStack.Name");
     public static List<String> homelore = MensagensConfig.ficheiro().getStringList("Messages.Menus.Home-ItemStack.Lore");
-    public static String homeename = MensagensConfig.ficheiro().getString("Messages.Menus.Home-ItemStack.Name");
+    public static String homename = MensagensConfig.ficheiro().getString("Messages.Menus.Home-ItemStack.Name");
 }

@@ -14,7 +14,7 @@ import java.util.UUID;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-class HomesJobsTest {
+class PlayerCommandsTest {
     private static final String STEVE = UUID.nameUUIDFromBytes("OfflinePlayer:steve".getBytes(StandardCharsets.UTF_8)).toString();
     private static final File HOMES = new File("plugins/RealHomes/Homes/" + STEVE + ".yml");
 

@@ -148,7 +148,7 @@ public class RealHomesCMD implements CommandExecutor {
 
                             // getString is non-null whenever the key exists, even when it holds a
                             // section, so this only tests that "homes" is present.
-                            if (!(c.getString("homes") == null)) {
+                            if (c.getString("homes") != null) {
                                 for (String str : c.getConfigurationSection("homes").getKeys(false)) {
                                     // The arguments are passed pitch then yaw, matching the
                                     // parameter order.

@@ -31,7 +31,7 @@ public class Homes {
         File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         if (f.exists()) {
             YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-            if (!(c.getString("Homes") == null)) {
+            if (c.getString("Homes") != null) {
                 ArrayList<ItemStack> items = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
                     items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
@@ -61,7 +61,7 @@ public class Homes {
         File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         if (f.exists()) {
             YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-            if (!(c.getString("Homes") == null)) {
+            if (c.getString("Homes") != null) {
                 ArrayList<ItemStack> items = new ArrayList<>();
                 for (String str : c.getConfigurationSection("Homes").getKeys(false)) {
                     items.add(ItemBuilder.createItemWithLore(Material.BED, 1, 0,
@@ -155,7 +155,7 @@ public class Homes {
         File f = new File("plugins/RealHomes/Homes/" + p.getUniqueId() + ".yml");
         if (f.exists()) {
             YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-            if (!(c.getString("Homes") == null)) {
+            if (c.getString("Homes") != null) {
                 // Counts only the direct children of Homes, one per home name.
                 return c.getConfigurationSection("Homes").getKeys(false).size();
             } else {

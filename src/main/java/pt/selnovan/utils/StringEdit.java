@@ -1,6 +1,6 @@
 package pt.selnovan.utils;
 
-import org.bukkit.ChatColor;
+import pt.selnovan.support.ColorUtil;
 
 public class StringEdit {
 
@@ -10,7 +10,7 @@ public class StringEdit {
      * Turns '&' colour codes into section-sign codes.
      */
     public static String addcor(String texto) {
-        return ChatColor.translateAlternateColorCodes('&', texto);
+        return ColorUtil.color(texto);
     }
 
     /**
